@@ -1,0 +1,22 @@
+package androidx.test.ext.junit;
+
+public final class R {
+  private R() {}
+
+  public static final class id {
+    public static final int view_tree_lifecycle_owner = 2131231260;
+
+    private id() {
+      // This private constructor intentionally left blank.
+    }
+  }
+
+  public static final class style {
+    public static final int WhiteBackgroundDialogTheme = 2131886821;
+    public static final int WhiteBackgroundTheme = 2131886822;
+
+    private style() {
+      // This private constructor intentionally left blank.
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package com.bradera.radius;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "com.bradera.radius";
+  public static final String BUILD_TYPE = "release";
+  public static final String VERSION_NAME = "2.7";
+  public static final int VERSION_CODE = 18;
+}
