@@ -43,7 +43,7 @@ class Repozitory {
     {
        Log.d(TAG,"Result: Началась работа с БД") ;
 
-       dbHelper = new DBHelper(context);
+       DBHelper dbHelper = new DBHelper(context);
        // подключаемся к БД
       Runnable runnable = () -> {
         ContentValues cv = new ContentValues();
@@ -62,11 +62,11 @@ class Repozitory {
 
         Log.d(TAG, "ID созданной новой строки = " + rowID);
         Log.d(TAG, "Имя результата = " + param.getName());
+        dbHelper.close();
         };
          // The insert runs on a new thread and reads param when that thread runs, so changes made
          // to param before then end up in the saved row.
          new Thread(runnable).start();
-        dbHelper.close();
     }
 
     /**
