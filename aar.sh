@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Unpacks the AARs that Maven copied to target/aar (main) and target/aar-test (test only): each
+# Unpacks the AARs that Maven copied to target/aar (main) and target/aar-test (test scope only): each
 # classes.jar goes where javac and surefire look, and aapt links each res/ with src/main/res
 # into target/resources.ap_ and the libraries' R classes.
 set -euo pipefail
@@ -8,7 +8,6 @@ mkdir -p classes test-classes generated-sources/r unpacked
 res=() packages=()
 for aar in aar/*.aar aar-test/*.aar; do
   name=$(basename "$aar" .aar)
-  [[ $aar == aar-test/* && -e aar/$name.aar ]] && continue
   dir=unpacked/$name
   rm -rf "$dir" && unzip -qo "$aar" -d "$dir"
   out=classes && [[ $aar == aar-test/* ]] && out=test-classes
