@@ -217,11 +217,11 @@ public class MainActivity extends AppCompatActivity {
 
 
         // Empty or non-numeric text throws and the method returns with only a log entry. "NaN" and
-        // "Infinity" parse. A height of 0 makes float division yield Infinity or NaN instead of
-        // throwing.
+        // "Infinity" parse. A height of 0 is turned away the same way: the radius divides by it.
         try {
             width = Float.parseFloat(Width.getText().toString());
             height = Float.parseFloat(Height.getText().toString());
+            if (height == 0) throw new NumberFormatException("height 0");
         } catch (Exception e) {
             Log.d(TAG, getResources().getString(R.string.toast));
             return; // если юзер ввел не нумбер а строку или знаки какие та будет ошибка/ а тут ловим

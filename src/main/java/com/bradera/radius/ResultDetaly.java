@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows one saved row chosen by the "id" extra; this screen holds its own database and cursor,
- * closed when leaving via back, About or exit.
+ * closed when leaving via back, About, exit or delete.
  */
 public class ResultDetaly extends AppCompatActivity implements View.OnClickListener {
 
@@ -183,6 +183,8 @@ public class ResultDetaly extends AppCompatActivity implements View.OnClickListe
                 Repozitory.getInstance().open(ResultDetaly.this);
                 Repozitory.getInstance().delete(_id);
                 Repozitory.getInstance().close();
+                if(db.isOpen()) db.close();
+                if(!cursor.isClosed()) cursor.close();
                 toast();
 
                 // Finishing after the delete leaves this screen instead of showing a row that no

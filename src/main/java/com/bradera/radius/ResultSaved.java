@@ -88,7 +88,9 @@ public class ResultSaved extends AppCompatActivity implements View.OnClickListen
         // получаем данные из бд в виде курсора
         Log.d(TAG,"ResultSaved: получаем данные из бд в виде курсора");
         // The query runs again on every resume, so the list picks up changes made in other
-        // screens. Each exit path closes this db and cursor.
+        // screens; the previous resume's cursor is closed first. Each exit path closes this db
+        // and cursor.
+        if (cursor != null && !cursor.isClosed()) cursor.close();
         cursor = db.rawQuery("select * from " + "mytable1", null);
         // определяем, какие столбцы из курсора будут выводиться в ListView
         String[] headers = new String[] {"name"};
@@ -196,6 +198,8 @@ public class ResultSaved extends AppCompatActivity implements View.OnClickListen
                 int clearCount = db.delete("mytable1", null, null);
                 Log.d(TAG,"Число удалённых строк = " + clearCount);
                 Repozitory.getInstance().close();
+                if (db.isOpen()) db.close();
+                if (!cursor.isClosed()) cursor.close();
                 // выход с уведомлением
                 toast();
                 // The activity closes after clearing, so the emptied list is never shown.
