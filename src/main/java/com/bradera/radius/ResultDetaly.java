@@ -183,13 +183,11 @@ public class ResultDetaly extends AppCompatActivity implements View.OnClickListe
                 Repozitory.getInstance().open(ResultDetaly.this);
                 Repozitory.getInstance().delete(_id);
                 Repozitory.getInstance().close();
-                if(db.isOpen()) db.close();
-                if(!cursor.isClosed()) cursor.close();
                 toast();
 
-                // Finishing after the delete leaves this screen instead of showing a row that no
-                // longer exists.
-                finish();
+                // Leaving after the delete, as Back does, closes this screen's db and cursor
+                // instead of showing a row that no longer exists.
+                onBack();
 
             }
         });

@@ -198,12 +198,11 @@ public class ResultSaved extends AppCompatActivity implements View.OnClickListen
                 int clearCount = db.delete("mytable1", null, null);
                 Log.d(TAG,"Число удалённых строк = " + clearCount);
                 Repozitory.getInstance().close();
-                if (db.isOpen()) db.close();
-                if (!cursor.isClosed()) cursor.close();
                 // выход с уведомлением
                 toast();
-                // The activity closes after clearing, so the emptied list is never shown.
-                finish();
+                // The activity closes after clearing, as Back does with its db and cursor, so the
+                // emptied list is never shown.
+                Back();
             }
         });
         adb.setNegativeButton(R.string.dialog_2, new DialogInterface.OnClickListener() {
