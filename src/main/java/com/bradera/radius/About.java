@@ -74,10 +74,9 @@ public class About extends AppCompatActivity {
     }
 
     /**
-     * The loop body runs exactly once because of the break after show(); show() does not wait for
-     * the user.
+     * show() does not wait for the user.
      */
-    private void openQuitDialog() { for(;;){
+    private void openQuitDialog() {
         AlertDialog.Builder quitDialog = new AlertDialog.Builder(
                 About.this);
         quitDialog.setTitle(R.string.dialog);
@@ -96,6 +95,5 @@ public class About extends AppCompatActivity {
         });
 
         quitDialog.show();
-        break;
-    } }
+    }
 }

@@ -125,7 +125,7 @@ public class ErrowData extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    private void openQuitDialog() { for(;;){
+    private void openQuitDialog() {
         AlertDialog.Builder quitDialog = new AlertDialog.Builder(
                 ErrowData.this);
         quitDialog.setTitle(R.string.dialog);
@@ -142,7 +142,6 @@ public class ErrowData extends AppCompatActivity {
         });
 
         quitDialog.show();
-        break;
-    } }
+    }
 
 }

@@ -178,7 +178,7 @@ public class MainActivity extends AppCompatActivity {
        startActivity(new Intent(this, About.class));
     }
 
-    private void openQuitDialog() { for(;;){
+    private void openQuitDialog() {
         AlertDialog.Builder quitDialog = new AlertDialog.Builder(
                 MainActivity.this);
         quitDialog.setTitle(R.string.dialog);
@@ -196,8 +196,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         quitDialog.show();
-        break;
-    } }
+    }
 
     /**
      * Sends the whole task to the background, then finishes this activity.
