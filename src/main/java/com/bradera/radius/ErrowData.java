@@ -54,16 +54,16 @@ public class ErrowData extends AppCompatActivity {
             }
         });
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 // получаем экземпляр FirebaseAnalytics
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
-        Radius = (TextView)findViewById(R.id.ErrowRadiusResult);
-        Length = (TextView)findViewById(R.id.ErrowLengthResult);
-        Square = (TextView)findViewById(R.id.ErrowAreaResult);
+        Radius = findViewById(R.id.ErrowRadiusResult);
+        Length = findViewById(R.id.ErrowLengthResult);
+        Square = findViewById(R.id.ErrowAreaResult);
 
         Intent intent = getIntent(); //В intent лежит 1 объект с данными от другой активити
         // If reading the extras throws, the fields keep whatever was read before the failure, and

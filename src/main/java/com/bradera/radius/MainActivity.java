@@ -99,8 +99,8 @@ public class MainActivity extends AppCompatActivity {
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
 
-        Width = (EditText) findViewById(R.id.editText);
-        Height = (EditText) findViewById(R.id.editText2);
+        Width = findViewById(R.id.editText);
+        Height = findViewById(R.id.editText2);
 
         buttonNext = findViewById(R.id.buttonNext);
         buttonHistory = findViewById(R.id.buttonHistory);
@@ -121,7 +121,7 @@ public class MainActivity extends AppCompatActivity {
                 (this, android.R.layout.simple_spinner_item, data);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        Spinner spinner = (Spinner) findViewById(R.id.spinner);
+        Spinner spinner = findViewById(R.id.spinner);
         spinner.setAdapter(adapter);
 
         spinner.setPrompt(getString(R.string.demention_1));
@@ -137,7 +137,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        Spinner spinner2 = (Spinner) findViewById(R.id.spinner2);
+        Spinner spinner2 = findViewById(R.id.spinner2);
         spinner2.setAdapter(adapter);
 
         spinner2.setPrompt(getString(R.string.demention_1));

@@ -68,7 +68,7 @@ public class Result extends AppCompatActivity implements View.OnClickListener {
         // взять editTextName
         EditTextName= dialog.findViewById(R.id.editTextName);
         // создание кнопки внутри диалога
-        buttonName = (Button) dialog.findViewById(R.id.buttonName);
+        buttonName = dialog.findViewById(R.id.buttonName);
         //  обработчик нажатия кнопки диалога
         buttonName.setOnClickListener(this);
 
@@ -92,12 +92,12 @@ public class Result extends AppCompatActivity implements View.OnClickListener {
         mAdView.loadAd(adRequest);
 
         // создание переменных
-        Radius = (TextView) findViewById(R.id.textView7);
-        Length = (TextView) findViewById(R.id.textView11);
-        Square = (TextView) findViewById(R.id.textView13);
-        Save  = (Button)  findViewById(R.id.save) ;
+        Radius = findViewById(R.id.textView7);
+        Length = findViewById(R.id.textView11);
+        Square = findViewById(R.id.textView13);
+        Save  = findViewById(R.id.save) ;
         Save.setOnClickListener(this);
-        buttonHistory  = (Button)  findViewById(R.id.buttonHistory) ;
+        buttonHistory  = findViewById(R.id.buttonHistory) ;
         buttonHistory.setOnClickListener(this);
 
 

@@ -64,16 +64,16 @@ public class ResultDetaly extends AppCompatActivity implements View.OnClickListe
         }
 
         // Соответсвие созданной кнопки и элементов TextView и Button активити
-        resultName = (TextView) findViewById(R.id.resultName) ;
-        heightSaved = (TextView) findViewById(R.id.heightSaved) ;
-        widthSaved =(TextView) findViewById(R.id.widthSaved) ;
-        textViewInputHeight = (TextView) findViewById(R.id.textViewInputHeight) ;
-        textViewInputWidth = (TextView) findViewById(R.id.textViewInputWidth) ;
-        textViewOutputRadius = (TextView) findViewById(R.id.textViewOutputRadius) ;
-        textViewOutputLength = (TextView) findViewById(R.id.textViewOutputLength);
-        textViewOutputSquare = (TextView) findViewById(R.id.textViewOutputSquare) ;
+        resultName = findViewById(R.id.resultName) ;
+        heightSaved = findViewById(R.id.heightSaved) ;
+        widthSaved = findViewById(R.id.widthSaved) ;
+        textViewInputHeight = findViewById(R.id.textViewInputHeight) ;
+        textViewInputWidth = findViewById(R.id.textViewInputWidth) ;
+        textViewOutputRadius = findViewById(R.id.textViewOutputRadius) ;
+        textViewOutputLength = findViewById(R.id.textViewOutputLength);
+        textViewOutputSquare = findViewById(R.id.textViewOutputSquare) ;
 
-        buttonDelete = (Button) findViewById(R.id.buttonDelete) ;
+        buttonDelete = findViewById(R.id.buttonDelete) ;
         buttonDelete.setOnClickListener(this);
 
         // подключаемся к БД

@@ -54,7 +54,7 @@ public class ResultSaved extends AppCompatActivity implements View.OnClickListen
         buttonClearAll = findViewById(R.id.buttonClearAll);
         buttonClearAll.setOnClickListener(this);
 
-        resultList = (ListView) findViewById(R.id.list);
+        resultList = findViewById(R.id.list);
         resultList.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                 // Returning false leaves the long press unconsumed, so it has no effect of its

@@ -53,7 +53,7 @@ public class SavedTest {
         assertEquals(main.getString(R.string.toast_name_db_is_empty), ShadowToast.getTextOfLatestToast());
         assertTrue(empty.isFinishing());
 
-        ListView list = (ListView) history().findViewById(R.id.list);
+        ListView list = history().findViewById(R.id.list);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("Арка 1", ((TextView) list.getAdapter().getView(0, null, list)).getText().toString());
         assertEquals("Арка 2", ((TextView) list.getAdapter().getView(1, null, list)).getText().toString());
@@ -61,7 +61,7 @@ public class SavedTest {
 
     @Test
     public void tappingARowShowsThatResult() throws Exception {
-        ListView list = (ListView) history().findViewById(R.id.list);
+        ListView list = history().findViewById(R.id.list);
         shadowOf(list).performItemClick(1);
         Activity detaly = open(started((Activity) list.getContext()));
         assertEquals("Арка 2", text(detaly, R.id.resultName));
@@ -75,7 +75,7 @@ public class SavedTest {
     @Test
     public void deleteRemovesThatRowOnly() throws Exception {
         Activity saved = history();
-        ListView list = (ListView) saved.findViewById(R.id.list);
+        ListView list = saved.findViewById(R.id.list);
         shadowOf(list).performItemClick(0);
         Activity detaly = open(started(saved));
         detaly.findViewById(R.id.buttonDelete).performClick();
