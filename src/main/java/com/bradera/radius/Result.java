@@ -155,8 +155,7 @@ public class Result extends AppCompatActivity implements View.OnClickListener {
 
     //  переход в About из меню
     private void goAbout() {
-        Intent intent = new Intent(Result.this, About.class);
-        startActivity(intent);
+        startActivity(new Intent(Result.this, About.class));
 
     }
 
@@ -232,8 +231,7 @@ public class Result extends AppCompatActivity implements View.OnClickListener {
         } else if (view== buttonHistory) {
             Log.d(TAG,"Result: Нажата кнопка History") ;
             Log.d(TAG,"MainActivity: Нажата кнопка History") ;
-            Intent intent = new Intent(this, ResultSaved.class) ;
-            startActivity(intent);
+            startActivity(new Intent(this, ResultSaved.class));
 
         }
     }

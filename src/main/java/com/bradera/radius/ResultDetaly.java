@@ -130,15 +130,13 @@ public class ResultDetaly extends AppCompatActivity implements View.OnClickListe
     private void goAbout() {
         if(db.isOpen()) db.close();
         if(!cursor.isClosed()) cursor.close();
-        Intent intent = new Intent(ResultDetaly.this, About.class);
-        startActivity(intent);
+        startActivity(new Intent(ResultDetaly.this, About.class));
 
     }
     private void toTheBegin(){
         // Neither closes the database nor finishes, so this screen stays on the back stack under
         // MainActivity.
-        Intent intent = new Intent(ResultDetaly.this, MainActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(ResultDetaly.this, MainActivity.class));
     }
     private void onBack() {
         if(db.isOpen()) db.close();

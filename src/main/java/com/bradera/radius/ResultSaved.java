@@ -155,8 +155,7 @@ public class ResultSaved extends AppCompatActivity implements View.OnClickListen
         // Закрываем подключения
         if (db.isOpen()) db.close();
         if (!cursor.isClosed()) cursor.close();
-        Intent intentAbout = new Intent(this, About.class);
-        startActivity(intentAbout);
+        startActivity(new Intent(this, About.class));
     }
     private void Back() {
         // закрываем подключение при выходе
