@@ -7,11 +7,11 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 // ПРОВЕРИТЬ ПУСТЫЕ ПОЛЯ!!!
+/**
+ * Only marks the fields and warns; it does not stop the caller, which still tries to parse
+ * both fields afterwards.
+ */
 class CheckingForEmptiness {
-    /**
-     * Only marks the fields and warns; it does not stop the caller, which still tries to parse
-     * both fields afterwards.
-     */
     Context context;
     EditText Width;
     EditText Height;
